@@ -20,10 +20,10 @@ public class RtpUtils {
 	private static final String ALGORITHM = "HmacSHA256";
 	private static final byte[] SECRET_KEY = "SECRET_KEY_PLACEHOLDER".getBytes();
 
-	private static long create(long distance) throws Exception {
+	private static long create(long timeStep) throws Exception {
 		SimpleDateFormat sdf =new SimpleDateFormat("yyyyMMddHHmmss");
 		byte[] data = new byte[8];
-		long value = distance;
+		long value = timeStep;
 
 		// big-endian encoding of the time step
 		for (int i = 8; i-- > 0; value >>= 8) {
@@ -49,11 +49,11 @@ public class RtpUtils {
 		return truncatedHash;
 	}
 
-	public String create(String distance) throws Exception {
+	public String create(String time) throws Exception {
 
 		String re = "";
-		long longDistance = (Long.parseLong(distance)/1000);
-		re = String.valueOf(create(longDistance));
+		long timeStep = (Long.parseLong(time)/1000);
+		re = String.valueOf(create(timeStep));
 
 		return re;
 	}
@@ -61,9 +61,9 @@ public class RtpUtils {
 
 
 	public boolean vertify(String code,String time) throws Exception {
-		return mapSetting(code,time);
+		return matchesWindow(code,time);
 	}
-	private boolean mapSetting(String code,String time) {
+	private boolean matchesWindow(String code,String time) {
 		
 		long longTime = Long.parseLong(time);
 		boolean bChk = false;
