@@ -52,7 +52,7 @@ public class RtpUtils {
 	public String create(String time) throws Exception {
 
 		String re = "";
-		long timeStep = (Long.parseLong(time)/1000);
+		long timeStep = (Long.parseLong(time)/DISTANCE);
 		re = String.valueOf(create(timeStep));
 
 		return re;
@@ -70,14 +70,14 @@ public class RtpUtils {
 		String code1 = "";
 		for (int i = 0; i <= 10; i++) {
 			try {
-				code1 = String.valueOf(create(longTime/1000));
+				code1 = String.valueOf(create(longTime/DISTANCE));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			if(code.equals(code1)) {
 				bChk = true;
 			}
-			longTime -= 1000; 
+			longTime -= DISTANCE; 
 		}
 		
 		return bChk;
